@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EngineFailureTask implements EngineTask {
+
+  public final EngineManager owner;
+  public final EngineInstance engine;
+
+  public EngineFailureTask(
+      EngineManager owner,
+      EngineInstance engine) {
+    this.owner = owner;
+    this.engine = engine;
+  }
+
+  @Override
+  public void run() {
+    synchronized (EngineManager.getLock(owner)) {
+      EngineManager.setState(owner, 1);
+      DebugLog.log("Failed loading new engine. Marking new engine destroyable.");
+      engine.markDestroyable();
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ReflectionCallback {
+    void invoke(int code, Object payload) throws CallbackException;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class RefreshReceiver extends BroadcastReceiver {
+
+    public final RefreshHandler owner;
+
+    public RefreshReceiver(RefreshHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        RefreshHandler.refresh(this.owner);
+    }
+}
