@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener that observes events. */
+public interface EventObserver {
+}
