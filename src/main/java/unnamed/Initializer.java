@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Initializes the receivers it is applied to. */
+public interface Initializer {
+  void initialize(Object receiver);
+}

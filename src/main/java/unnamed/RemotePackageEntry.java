@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A package's entry, as {@link PackageCallback} gives it. */
+public class RemotePackageEntry {
+}

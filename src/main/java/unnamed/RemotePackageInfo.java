@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What {@link PackageCallback} tells of a package. */
+public class RemotePackageInfo {
+}

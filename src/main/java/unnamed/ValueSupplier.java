@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a value of {@code T}. */
+public interface ValueSupplier<T> {
+  T get();
+}
