@@ -79,7 +79,7 @@ public class WidgetDatabase extends WidgetOpenHelper {
                 "REFRESH_RATE_ID            = ?";
         db.execSQL("update WIDGET_DEFAULT set " + args, new String[]{
                 String.valueOf(settings.gridColumns()),
-                settings.getClock(),
+                settings.getClockState(),
                 settings.getWidgetIcon(),
                 settings.getWidgetStyle(),
                 settings.getWidgetFooter(),
@@ -91,7 +91,7 @@ public class WidgetDatabase extends WidgetOpenHelper {
                 String.valueOf(settings.getWidgetColor()),
                 settings.getWidgetLabel(),
                 settings.getWidgetFontSize(),
-                settings.getDate(),
+                settings.getDateState(),
                 String.valueOf(settings.getClockSettings().getId()),
                 settings.getDateLanguageId(),
                 settings.getDateLanguage(),
@@ -439,7 +439,7 @@ public class WidgetDatabase extends WidgetOpenHelper {
 
     public boolean saveWidget(WidgetSettings settings) {
         SQLiteDatabase db = getReadableDatabase();
-        if (widgetExists(settings.getAppWidgetId())) {
+        if (widgetExists(settings.getWidgetId())) {
             try {
                 updateWidget(db, settings);
             } catch (SQLiteConstraintException e) {
@@ -548,11 +548,11 @@ public class WidgetDatabase extends WidgetOpenHelper {
         db.execSQL(
                 "insert into WIDGET (" + args + ") values(" + params + ")",
                 new String[]{
-                        String.valueOf(settings.getAppWidgetId()),
+                        String.valueOf(settings.getWidgetId()),
                         settings.getGridSize(),
                         settings.getSaveDefault(),
                         String.valueOf(settings.gridColumns()),
-                        settings.getClock(),
+                        settings.getClockState(),
                         settings.getWidgetIcon(),
                         settings.getWidgetStyle(),
                         settings.getWidgetFooter(),
@@ -564,7 +564,7 @@ public class WidgetDatabase extends WidgetOpenHelper {
                         String.valueOf(settings.getWidgetColor()),
                         settings.getWidgetLabel(),
                         settings.getWidgetFontSize(),
-                        settings.getDate(),
+                        settings.getDateState(),
                         String.valueOf(settings.getClockSettings().getId()),
                         settings.getDateLanguageId(),
                         settings.getDateLanguage(),
@@ -600,7 +600,7 @@ public class WidgetDatabase extends WidgetOpenHelper {
         db.execSQL(
                 "insert into CUSTOM_COLORS (APP_WD_ID, HUE, SAT, VAL) " +
                         "values(?, ?, ?, ?)", new String[]{
-                        String.valueOf(settings.getAppWidgetId()),
+                        String.valueOf(settings.getWidgetId()),
                         String.valueOf(settings.getTertiaryTheme().getHue()),
                         String.valueOf(settings.getTertiaryTheme().getSaturation()),
                         String.valueOf(settings.getTertiaryTheme().getValue()),
@@ -609,7 +609,7 @@ public class WidgetDatabase extends WidgetOpenHelper {
         db.execSQL(
                 "insert into CUSTOM_COLORIZE_COLORS (APP_WD_ID, HUE, SAT, VAL) " +
                         "values(?, ?, ?, ?)", new String[]{
-                        String.valueOf(settings.getAppWidgetId()),
+                        String.valueOf(settings.getWidgetId()),
                         String.valueOf(settings.getSecondaryTheme().getHue()),
                         String.valueOf(settings.getSecondaryTheme().getSaturation()),
                         String.valueOf(settings.getSecondaryTheme().getValue()),
@@ -686,7 +686,7 @@ public class WidgetDatabase extends WidgetOpenHelper {
                 new String[]{
                         settings.getSaveDefault(),
                         String.valueOf(settings.gridColumns()),
-                        settings.getClock(),
+                        settings.getClockState(),
                         settings.getWidgetIcon(),
                         settings.getWidgetStyle(),
                         settings.getWidgetFooter(),
@@ -698,7 +698,7 @@ public class WidgetDatabase extends WidgetOpenHelper {
                         String.valueOf(settings.getWidgetColor()),
                         settings.getWidgetLabel(),
                         settings.getWidgetFontSize(),
-                        settings.getDate(),
+                        settings.getDateState(),
                         String.valueOf(settings.getClockSettings().getId()),
                         settings.getDateLanguageId(),
                         settings.getDateLanguage(),
@@ -728,7 +728,7 @@ public class WidgetDatabase extends WidgetOpenHelper {
                         String.valueOf(settings.getWidgetHeight()),
                         settings.getWidgetAnchor(),
                         String.valueOf(settings.getWeatherSettings().getId()),
-                        String.valueOf(settings.getAppWidgetId())
+                        String.valueOf(settings.getWidgetId())
                 });
 
         db.execSQL(
@@ -740,7 +740,7 @@ public class WidgetDatabase extends WidgetOpenHelper {
                         String.valueOf(settings.getTertiaryTheme().getHue()),
                         String.valueOf(settings.getTertiaryTheme().getSaturation()),
                         String.valueOf(settings.getTertiaryTheme().getValue()),
-                        String.valueOf(settings.getAppWidgetId())
+                        String.valueOf(settings.getWidgetId())
                 });
 
         db.execSQL(
@@ -752,7 +752,7 @@ public class WidgetDatabase extends WidgetOpenHelper {
                         String.valueOf(settings.getSecondaryTheme().getHue()),
                         String.valueOf(settings.getSecondaryTheme().getSaturation()),
                         String.valueOf(settings.getSecondaryTheme().getValue()),
-                        String.valueOf(settings.getAppWidgetId())
+                        String.valueOf(settings.getWidgetId())
                 });
     }
 

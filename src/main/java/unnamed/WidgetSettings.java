@@ -55,6 +55,23 @@ implements Serializable {
     public int clockStyle;
     public int widgetColor;
     public String widgetLabel;
+    public String saveDefault;
+    public String dateLanguageId;
+    public String dateLanguage;
+    public String dateFont;
+    public String dateCaps;
+    public String background;
+    public String autoColor;
+    public String defaultColor;
+    public String customColor;
+    public String customColorizeColor;
+    public int dateColor;
+    public int dateAlpha;
+    public int alpha;
+    public int backupColor;
+    public int chosenDial;
+    public int digitalColor;
+    public int digitalAlpha;
 
     public WidgetSettings() {
     }
@@ -108,6 +125,23 @@ implements Serializable {
         this.gridWidth = orig.gridWidth;
         this.gridHeight = orig.gridHeight;
         this.widgetHeight = orig.widgetHeight;
+        this.saveDefault = orig.saveDefault;
+        this.dateLanguageId = orig.dateLanguageId;
+        this.dateLanguage = orig.dateLanguage;
+        this.dateFont = orig.dateFont;
+        this.dateCaps = orig.dateCaps;
+        this.background = orig.background;
+        this.autoColor = orig.autoColor;
+        this.defaultColor = orig.defaultColor;
+        this.customColor = orig.customColor;
+        this.customColorizeColor = orig.customColorizeColor;
+        this.dateColor = orig.dateColor;
+        this.dateAlpha = orig.dateAlpha;
+        this.alpha = orig.alpha;
+        this.backupColor = orig.backupColor;
+        this.chosenDial = orig.chosenDial;
+        this.digitalColor = orig.digitalColor;
+        this.digitalAlpha = orig.digitalAlpha;
     }
 
     public int getWidgetId() {
@@ -801,5 +835,73 @@ implements Serializable {
 
     public void setFlagged(boolean flagged) {
         this.flagged = flagged;
+    }
+
+    public String getSaveDefault() {
+        return this.saveDefault;
+    }
+
+    public String getDateLanguageId() {
+        return this.dateLanguageId;
+    }
+
+    public String getDateLanguage() {
+        return this.dateLanguage;
+    }
+
+    public String getDateFont() {
+        return this.dateFont;
+    }
+
+    public String getDateCaps() {
+        return this.dateCaps;
+    }
+
+    public String getBackground() {
+        return this.background;
+    }
+
+    public String getAutoColor() {
+        return this.autoColor;
+    }
+
+    public String getDefaultColor() {
+        return this.defaultColor;
+    }
+
+    public String getCustomColor() {
+        return this.customColor;
+    }
+
+    public String getCustomColorizeColor() {
+        return this.customColorizeColor;
+    }
+
+    public int getDateColor() {
+        return this.dateColor;
+    }
+
+    public int getDateAlpha() {
+        return this.dateAlpha;
+    }
+
+    public int getAlpha() {
+        return this.alpha;
+    }
+
+    public int getBackupColor() {
+        return this.backupColor;
+    }
+
+    public int getChosenDial() {
+        return this.chosenDial;
+    }
+
+    public int getDigitalColor() {
+        return this.digitalColor;
+    }
+
+    public int getDigitalAlpha() {
+        return this.digitalAlpha;
     }
 }
