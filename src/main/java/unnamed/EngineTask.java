@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Work done on an engine. */
+public interface EngineTask extends Runnable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Gives its value as a {@link FutureResult}. */
+public interface TaskSource<T> {
+
+    FutureResult<T> asTask();
+}
