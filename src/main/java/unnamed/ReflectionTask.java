@@ -11,7 +11,7 @@ public abstract class ReflectionTask implements Callable<Void> {
   public final String methodName;
   public final SignalMessage.Builder builder;
   public final int retryCount;
-  public final int taskId;
+  public final int taskTimeoutSeconds;
   public Method method;
 
   public ReflectionTask(
@@ -20,13 +20,13 @@ public abstract class ReflectionTask implements Callable<Void> {
       String methodName,
       SignalMessage.Builder builder,
       int retryCount,
-      int taskId) {
+      int taskTimeoutSeconds) {
     this.environment = environment;
     this.className = className;
     this.methodName = methodName;
     this.builder = builder;
     this.retryCount = retryCount;
-    this.taskId = taskId;
+    this.taskTimeoutSeconds = taskTimeoutSeconds;
   }
 
   @Override
