@@ -27,7 +27,7 @@ public final class JsHandlers {
             } else if (json.has("error")) {
                 handler.onError(json.getString("error"));
             } else {
-                handler.onResult(json.getJSONObject("result"));
+                handler.onResult(json.optJSONObject("result"));
             }
         } catch (JSONException e) {
             ErrorLog.error("Unreadable engine message: " + jsonData, e);

@@ -142,6 +142,10 @@ implements Serializable {
         this.chosenDial = orig.chosenDial;
         this.digitalColor = orig.digitalColor;
         this.digitalAlpha = orig.digitalAlpha;
+        this.widgetHint = orig.widgetHint;
+        this.clockStyle = orig.clockStyle;
+        this.widgetColor = orig.widgetColor;
+        this.widgetLabel = orig.widgetLabel;
     }
 
     public int getWidgetId() {

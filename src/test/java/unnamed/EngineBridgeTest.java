@@ -55,6 +55,14 @@ public class EngineBridgeTest {
         ExecutionException e = assertThrows(ExecutionException.class, failed::get);
         assertEquals("no sum", e.getCause().getMessage());
         assertEquals(0, manager.engine.sessions);
+
+        // An answer with no object result fails the call too, and frees the engine.
+        FutureResult<Integer> empty = add.callAsync(4);
+        host.dispatch(new JSONObject().put("id", lastCall(host.getWebView()).get("id")).put("result", JSONObject.NULL).toString());
+
+        assertTrue(empty.isDone());
+        assertThrows(ExecutionException.class, empty::get);
+        assertEquals(0, manager.engine.sessions);
     }
 
     @Test

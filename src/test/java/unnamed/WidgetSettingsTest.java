@@ -53,6 +53,22 @@ public class WidgetSettingsTest {
     }
 
     @Test
+    public void copyKeepsHintStyleColourAndLabel() {
+        WidgetSettings settings = new WidgetSettings();
+        settings.setWidgetHint("hint");
+        settings.setClockStyle(2);
+        settings.setWidgetColor(Color.RED);
+        settings.setWidgetLabel("label");
+
+        WidgetSettings copy = new WidgetSettings(settings);
+
+        assertEquals("hint", copy.getWidgetHint());
+        assertEquals(2, copy.getClockStyle());
+        assertEquals(Color.RED, copy.getWidgetColor());
+        assertEquals("label", copy.getWidgetLabel());
+    }
+
+    @Test
     public void refreshSetsTheCustomAndColorizeColours() {
         WidgetSettings settings = new WidgetSettings();
         settings.setTertiaryTheme(new ThemeSettings());
