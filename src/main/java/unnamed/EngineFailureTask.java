@@ -14,8 +14,8 @@ public final class EngineFailureTask implements EngineTask {
 
   @Override
   public void run() {
-    synchronized (EngineManager.getLock(owner)) {
-      EngineManager.setState(owner, 1);
+    synchronized (owner.lock) {
+      owner.state = 1;
       DebugLog.log("Failed loading new engine. Marking new engine destroyable.");
       engine.markDestroyable();
     }

@@ -45,8 +45,8 @@ public final class EngineInstance implements EngineListener {
 
   @Override
   public void onLoaded() {
-    synchronized (EngineManager.getLock(owner)) {
-      EngineManager.setState(owner, 2);
+    synchronized (owner.lock) {
+      owner.state = 2;
     }
     List<Consumer<JsTarget>> callbacks;
     synchronized (this) {

@@ -29,12 +29,4 @@ public final class EngineManager {
       return engine.newSession();
     }
   }
-
-  public static Object getLock(EngineManager manager) {
-    return manager.lock;
-  }
-
-  public static void setState(EngineManager manager, int state) {
-    manager.state = state;
-  }
 }

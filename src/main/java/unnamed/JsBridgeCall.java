@@ -65,15 +65,6 @@ public final class JsBridgeCall<I, O> implements AsyncBridgeFunction<I, O> {
         }
     }
 
-    public static void invokeJs(JsBridgeCall call, EngineSession engine, JsTarget target, Object input,
-            SettableFutureResult result) {
-        call.invokeJs(engine, target, input, result);
-    }
-
-    public static OutputConverter getOutputConverter(JsBridgeCall call) {
-        return call.outputConverter;
-    }
-
     public final EngineManager host;
     public final String methodName;
     public final InputConverter<I> inputConverter;

@@ -19,6 +19,6 @@ public final class JsBridgeInvoker implements Consumer<JsTarget> {
 
     @Override
     public void accept(JsTarget target) {
-        JsBridgeCall.invokeJs(call, engine, target, input, result);
+        call.invokeJs(engine, target, input, result);
     }
 }

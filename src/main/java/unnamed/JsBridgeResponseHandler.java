@@ -17,7 +17,7 @@ public final class JsBridgeResponseHandler {
 
     public void onResult(JSONObject json) {
         try {
-            result.set(JsBridgeCall.getOutputConverter(call).fromJson(json));
+            result.set(call.outputConverter.fromJson(json));
         } catch (Exception e) {
             result.setException(e);
         } finally {

@@ -4,8 +4,4 @@ package unnamed;
 public abstract class RefreshHandler {
 
     public abstract void onRefresh();
-
-    public static void refresh(RefreshHandler handler) {
-        handler.onRefresh();
-    }
 }

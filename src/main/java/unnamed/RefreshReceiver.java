@@ -14,6 +14,6 @@ public final class RefreshReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        RefreshHandler.refresh(this.owner);
+        this.owner.onRefresh();
     }
 }
