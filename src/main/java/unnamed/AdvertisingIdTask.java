@@ -11,18 +11,18 @@ public final class AdvertisingIdTask extends ReflectionTask {
 
   // The last argument is ignored; this task always passes 33.
   public AdvertisingIdTask(
-      TaskEnvironment context,
-      String timestamp,
-      String sessionId,
-      SignalMessage.Builder appInstanceCreator,
+      TaskEnvironment environment,
+      String className,
+      String methodName,
+      SignalMessage.Builder builder,
       int retryCount,
       int taskTimeoutSeconds
   ) {
     super(
-        context,
-        timestamp,
-        sessionId,
-        appInstanceCreator,
+        environment,
+        className,
+        methodName,
+        builder,
         retryCount,
         33);
   }
