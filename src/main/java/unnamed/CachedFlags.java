@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Exposes a memoized {@link FlagOracle} and static accessors for its flags.
  */
-public final class CachedFlags implements ValueSupplier {
+public final class CachedFlags implements ValueSupplier<FlagOracle> {
 
-  public static CachedFlags INSTANCE;
+  public static CachedFlags INSTANCE = new CachedFlags();
 
   public final ValueSupplier<FlagOracle> provider;
 
@@ -14,23 +14,19 @@ public final class CachedFlags implements ValueSupplier {
   }
 
   public static boolean isAvailable() {
-    return ((FlagOracle) CachedFlags.INSTANCE.get()).isAvailable();
+    return CachedFlags.INSTANCE.get().isAvailable();
   }
 
   public static boolean isEnabledState() {
-    return ((FlagOracle) CachedFlags.INSTANCE.get()).isEnabledState();
+    return CachedFlags.INSTANCE.get().isEnabledState();
   }
 
   @Override
-  public Object get() {
+  public FlagOracle get() {
     return this.provider.get();
   }
 
   public CachedFlags() {
     this(SupplierUtil.memoize(new FlagOracleSupplier()));
-  }
-
-  static {
-    INSTANCE = new CachedFlags();
   }
 }

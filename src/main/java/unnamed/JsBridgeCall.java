@@ -21,7 +21,7 @@ public final class JsBridgeCall<I, O> implements AsyncBridgeFunction<I, O> {
     public FutureResult<O> callAsync(I input) {
         final SettableFutureResult<O> result = new SettableFutureResult<>();
 
-        final EngineSession engine = host.acquireEngine((EngineOptions) null);
+        final EngineSession engine = host.acquireEngine(null);
 
         // Start the js bridge as soon as the engine is ready.
         engine.whenReady(new JsBridgeInvoker(this, engine, input, result),
