@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.smartwidgetapps.diamondclockwidget.R;
+
 import java.io.Serializable;
 
 public class WidgetSettings
@@ -381,19 +383,19 @@ implements Serializable {
     }
 
     public float getWidgetScale() {
-        return (float)this.widgetOpacity / 100.0f;
+        return this.widgetOpacity / 100.0f;
     }
 
     public float getWidgetShadow() {
-        return (float)this.widgetRadius / 100.0f;
+        return this.widgetRadius / 100.0f;
     }
 
     public float getGridScale() {
-        return (float)this.gridWidth / 100.0f;
+        return this.gridWidth / 100.0f;
     }
 
     public float getGridScaleY() {
-        return (float)this.gridHeight / 100.0f;
+        return this.gridHeight / 100.0f;
     }
 
     public String getWidgetSubtitle() {
@@ -569,11 +571,10 @@ implements Serializable {
     }
 
     public int getGridRows() {
-        String gridLayout = this.gridSize;
-        if (gridLayout == null) {
+        if (this.gridSize == null) {
             return 1;
         }
-        switch (gridLayout) {
+        switch (this.gridSize) {
             case "1x1": {
                 return 0;
             }
@@ -647,24 +648,24 @@ implements Serializable {
         switch (action) {
             case 1: {
                 return activity.getResources()
-                        .getString(com.smartwidgetapps.diamondclockwidget.R.string.action_wallpapers);
+                        .getString(R.string.action_wallpapers);
             }
             case 2: {
                 return activity.getResources()
-                        .getString(com.smartwidgetapps.diamondclockwidget.R.string.action_none);
+                        .getString(R.string.action_none);
             }
             case 3: {
                 return activity.getResources()
-                        .getString(com.smartwidgetapps.diamondclockwidget.R.string.action_alarms);
+                        .getString(R.string.action_alarms);
             }
             case 4: {
                 return activity.getResources()
-                        .getString(com.smartwidgetapps.diamondclockwidget.R.string.action_purenone);
+                        .getString(R.string.action_purenone);
             }
             case 0:
             default: {
                 return activity.getResources()
-                        .getString(com.smartwidgetapps.diamondclockwidget.R.string.action_settings);
+                        .getString(R.string.action_settings);
             }
         }
     }
@@ -760,8 +761,8 @@ implements Serializable {
     // Clamps value to [minInput, maxInput] and maps it linearly onto [minOutput, maxOutput].
     public final int scale(int value, int minInput, int maxInput, int minOutput, int maxOutput) {
         int clamped = this.clamp(value, minInput, maxInput);
-        float ratio = (float)(clamped - minInput) / (float)(maxInput - minInput);
-        return (int)((float)minOutput + ratio * (float)(maxOutput - minOutput));
+        float ratio = (float)(clamped - minInput) / (maxInput - minInput);
+        return (int)(minOutput + ratio * (maxOutput - minOutput));
     }
 
     public final int clamp(int value, int minValue, int maxValue) {
@@ -769,11 +770,10 @@ implements Serializable {
     }
 
     public final int gridColumns() {
-        String grid = this.gridSize;
-        if (grid == null) {
+        if (this.gridSize == null) {
             return 26;
         }
-        switch (grid) {
+        switch (this.gridSize) {
             case "1x1": {
                 return 11;
             }
@@ -792,11 +792,10 @@ implements Serializable {
     }
 
     public final int gridMargin() {
-        String grid = this.gridSize;
-        if (grid == null) {
+        if (this.gridSize == null) {
             return 30;
         }
-        switch (grid) {
+        switch (this.gridSize) {
             case "1x1": {
                 return 15;
             }
@@ -815,11 +814,10 @@ implements Serializable {
     }
 
     public final int gridPadding() {
-        String grid = this.gridSize;
-        if (grid == null) {
+        if (this.gridSize == null) {
             return 28;
         }
-        switch (grid) {
+        switch (this.gridSize) {
             case "1x1": {
                 return 14;
             }
